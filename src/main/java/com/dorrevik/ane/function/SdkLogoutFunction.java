@@ -1,0 +1,19 @@
+package com.dorrevik.ane.function;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.dorrevik.ane.utils.AppConstants;
+
+public class SdkLogoutFunction implements FREFunction{
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		try {
+			// Nothing is returned here; success and failure arrive through the listener set in
+			// SdkInitFunction.
+			AppConstants.DORREVIK.logout(AppConstants.MAIN_ACTIVITY);
+		} catch (Exception e) {
+		}
+		return null;
+	}
+}
