@@ -9,8 +9,8 @@ public class SdkLogoutFunction implements FREFunction{
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		try {
-			// Nothing is returned here; success and failure arrive through the listener set in
-			// SdkInitFunction.
+			// Nothing is returned here; success and failure arrive through this LogoutHandler.
+			AppConstants.DORREVIK.setLogoutListener(new LogoutHandler(this));
 			AppConstants.DORREVIK.logout(AppConstants.MAIN_ACTIVITY);
 		} catch (Exception e) {
 		}

@@ -1,0 +1,6 @@
+package com.dorrevik;
+
+/** Stand-in for the platform SDK's init callback. */
+public interface InitListener {
+	void onInitComplete();
+}

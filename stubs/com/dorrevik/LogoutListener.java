@@ -1,0 +1,8 @@
+package com.dorrevik;
+
+/** Stand-in for the platform SDK's logout callback. */
+public interface LogoutListener {
+	void onLogoutSuccess();
+
+	void onLogoutError(String msg);
+}
