@@ -9,7 +9,7 @@ public class SdkLogoutFunction implements FREFunction{
 	@Override
 	public FREObject call(FREContext context, FREObject[] args) {
 		try {
-			// Nothing is returned here; success and failure arrive through this LogoutHandler.
+			// Nothing is returned here; success and failure arrive through the LogoutHandler set here.
 			AppConstants.DORREVIK.setLogoutListener(new LogoutHandler(this));
 			AppConstants.DORREVIK.logout(AppConstants.MAIN_ACTIVITY);
 		} catch (Exception e) {
