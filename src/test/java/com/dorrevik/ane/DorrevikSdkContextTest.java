@@ -209,12 +209,17 @@ public class DorrevikSdkContextTest {
 	}
 
 	@Test
-	public void callsBeforeInitAndShortInitEndQuietly() {
-		for (String name : Arrays.asList("doSdkLogin", "doSdkLogout", "doSdkPay",
-				"doSdkQuitGame", "doSdkPause", "doSdkResume")) {
-			call(name);
+	public void callsBeforeInitAndShortInitShowTheirFailure() {
+		String[][] failures = { { "doSdkLogin", "登录失败" }, { "doSdkLogout", "注销失败" },
+				{ "doSdkPay", "充值失败" }, { "doSdkQuitGame", "退出失败" } };
+		for (String[] failure : failures) {
+			call(failure[0]);
+			assertEquals(failure[1], ShadowToast.getTextOfLatestToast());
 		}
+		call("doSdkPause");
+		call("doSdkResume");
 		call("doSdkInit", "m", "a", "s");
+		assertEquals("初始化失败", ShadowToast.getTextOfLatestToast());
 		assertNull(AppConstants.DORREVIK);
 		assertEquals(Collections.emptyList(), events());
 	}

@@ -19,7 +19,7 @@ public class SdkInitFunction implements FREFunction {
 	@Override
 	public FREObject call(final FREContext context, final FREObject[] args) {
 		try {
-			// The first activity seen is kept and never replaced; every dialog and toast uses it.
+			// The first activity seen is kept and never replaced; every dialog and result toast uses it.
 			if (AppConstants.MAIN_ACTIVITY == null) {
 				AppConstants.MAIN_ACTIVITY = context.getActivity();
 			}
@@ -67,6 +67,7 @@ public class SdkInitFunction implements FREFunction {
 			AppConstants.DORREVIK.setInitLocation(4);
 			AppConstants.DORREVIK.setLogoutListener(mLogoutListener);
 		} catch (Exception e) {
+			Toast.makeText(context.getActivity(), "初始化失败", Toast.LENGTH_SHORT).show();
 		}
 		return null;
 	}

@@ -52,6 +52,7 @@ public class SdkLoginFunction implements FREFunction {
 						}
 					});
 		} catch (Exception e) {
+			Toast.makeText(context.getActivity(), "登录失败", Toast.LENGTH_SHORT).show();
 		}
 		return null;
 	}

@@ -1,5 +1,7 @@
 package com.dorrevik.ane.function;
 
+import android.widget.Toast;
+
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -13,6 +15,7 @@ public class SdkLogoutFunction implements FREFunction{
 			AppConstants.DORREVIK.setLogoutListener(new LogoutHandler(this));
 			AppConstants.DORREVIK.logout(AppConstants.MAIN_ACTIVITY);
 		} catch (Exception e) {
+			Toast.makeText(context.getActivity(), "注销失败", Toast.LENGTH_SHORT).show();
 		}
 		return null;
 	}

@@ -71,7 +71,7 @@ public class SdkPayFunction implements FREFunction {
 						}
 					});
 		} catch (Exception e) {
-
+			Toast.makeText(context.getActivity(), "充值失败", Toast.LENGTH_SHORT).show();
 		}
 		return null;
 	}

@@ -1,5 +1,7 @@
 package com.dorrevik.ane.function;
 
+import android.widget.Toast;
+
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
@@ -29,6 +31,7 @@ public class SdkQuitGameFunction implements FREFunction {
 						}
 					});
 		} catch (Exception e) {
+			Toast.makeText(context.getActivity(), "退出失败", Toast.LENGTH_SHORT).show();
 		}
 		return null;
 	}
