@@ -19,7 +19,8 @@ public class SdkInitFunction implements FREFunction {
 	@Override
 	public FREObject call(final FREContext context, final FREObject[] args) {
 		try {
-			// The first activity seen is kept and never replaced; every dialog and result toast uses it.
+			// The first activity seen is kept and never replaced; every dialog and result toast uses
+			// it.
 			if (AppConstants.MAIN_ACTIVITY == null) {
 				AppConstants.MAIN_ACTIVITY = context.getActivity();
 			}
