@@ -13,7 +13,7 @@ public class DorrevikSdkExtension implements FREExtension {
 	public static DorrevikSdkContext freContext;
 
 	@Override
-	public FREContext createContext(String arg0) {
+	public FREContext createContext(String contextType) {
 		freContext = new DorrevikSdkContext();
 		return freContext;
 	}
