@@ -47,7 +47,7 @@ public class SdkInitFunction implements FREFunction {
 			}
 
 			// 注销结果监听器
-			LogoutListener mLogoutListener = new LogoutListener() {
+			LogoutListener logoutListener = new LogoutListener() {
 				@Override
 				public void onLogoutSuccess() {
 					DorrevikSdkExtension.freContext.dispatchStatusEventAsync(
@@ -66,7 +66,7 @@ public class SdkInitFunction implements FREFunction {
 			// instance already existed.
 			AppConstants.DORREVIK.showDorrevikIconAfterLogined(true);
 			AppConstants.DORREVIK.setInitLocation(4);
-			AppConstants.DORREVIK.setLogoutListener(mLogoutListener);
+			AppConstants.DORREVIK.setLogoutListener(logoutListener);
 		} catch (Exception e) {
 			Toast.makeText(context.getActivity(), "初始化失败", Toast.LENGTH_SHORT).show();
 		}
